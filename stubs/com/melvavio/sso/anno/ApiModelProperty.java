@@ -1,0 +1,16 @@
+package com.melvavio.sso.anno;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the scube framework's class of this name, which is not served by any registry:
+ * describes one field of a model class.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ApiModelProperty {
+	String value();
+}
