@@ -59,7 +59,7 @@ public class DaoUtil {
 	}
 
 	public <T> T get(String table, Class<T> type, String id) {
-		return DataAccessUtils.singleResult(jdbcTemplate.query("SELECT * FROM " + table + " WHERE ID=?", new BeanPropertyRowMapper<>(type), id));
+		return DataAccessUtils.singleResult(find("SELECT * FROM " + table + " WHERE ID=?", type, id));
 	}
 
 	public <T> List<T> list(String table, Object example, Class<T> type) {
@@ -86,16 +86,28 @@ public class DaoUtil {
 			pageArgs.add(pageSize);
 			pageArgs.add((Math.max(pageNo, 1) - 1) * pageSize);
 		}
-		return new Page<>(pageNo, pageSize, total, jdbcTemplate.query(sql, new BeanPropertyRowMapper<>(type), pageArgs.toArray()));
+		return new Page<>(pageNo, pageSize, total, find(sql, type, pageArgs.toArray()));
+	}
+
+	public <T> List<T> find(String sql, Class<T> type, Object... args) {
+		return jdbcTemplate.query(sql, new BeanPropertyRowMapper<>(type), args);
+	}
+
+	/**
+	 * 关系表整体替换：删去keyColumn为key的行，再插入rows（每行按columns的顺序）
+	 */
+	public void replace(String table, String keyColumn, Object key, String columns, List<Object[]> rows) {
+		jdbcTemplate.update("DELETE FROM " + table + " WHERE " + keyColumn + "=?", key);
+		jdbcTemplate.batchUpdate("INSERT INTO " + table + " (" + columns + ") VALUES (" + StringUtils.repeat("?", ",", columns.split(",").length)
+				+ ")", rows);
 	}
 
 	/**
 	 * 该节点及其所有下级节点（本节点在前），upColumn为上级ID列
 	 */
 	public <T> List<T> tree(String table, String upColumn, String id, Class<T> type) {
-		return jdbcTemplate.query("WITH RECURSIVE T(ID, LVL) AS (SELECT ID, 0 FROM " + table + " WHERE ID=? UNION ALL SELECT C.ID, T.LVL + 1 FROM "
-				+ table + " C JOIN T ON C." + upColumn + "=T.ID) SELECT X.* FROM " + table + " X JOIN T ON X.ID=T.ID ORDER BY T.LVL",
-				new BeanPropertyRowMapper<>(type), id);
+		return find("WITH RECURSIVE T(ID, LVL) AS (SELECT ID, 0 FROM " + table + " WHERE ID=? UNION ALL SELECT C.ID, T.LVL + 1 FROM "
+				+ table + " C JOIN T ON C." + upColumn + "=T.ID) SELECT X.* FROM " + table + " X JOIN T ON X.ID=T.ID ORDER BY T.LVL", type, id);
 	}
 
 	private Map<String, Object> values(String table, Object vo) {
