@@ -2,6 +2,7 @@ package com.melvavio.authority.service.impl;
 
 import com.melvavio.authority.service.DictionaryService;
 import com.melvavio.base.common.beans.Page;
+import com.melvavio.data.dto.BdDataDictDto;
 import com.melvavio.data.model.BdDataDictionary;
 import com.melvavio.utils.DaoUtil;
 
@@ -38,5 +39,15 @@ public class DictionaryServiceImpl implements DictionaryService {
 	@Override
 	public Page select(int pageNo, int pageSize, BdDataDictionary bdDataDictionary) {
 		return daoUtil.page(TABLE, bdDataDictionary, BdDataDictionary.class, pageNo, pageSize);
+	}
+
+	/**
+	 * 经字典服务取某类型的全部字典项
+	 */
+	@SuppressWarnings("unchecked")
+	static BdDataDictDto dictionary(DictionaryService dictionaryService, String dictType) {
+		BdDataDictionary example = new BdDataDictionary();
+		example.setDictType(dictType);
+		return new BdDataDictDto(dictType, dictionaryService.select(0, 0, example).getRows());
 	}
 }

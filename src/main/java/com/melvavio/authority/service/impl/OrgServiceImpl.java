@@ -5,7 +5,6 @@ import com.melvavio.authority.service.DictionaryService;
 import com.melvavio.authority.service.OrgService;
 import com.melvavio.base.common.beans.Page;
 import com.melvavio.data.dto.BdDataDictDto;
-import com.melvavio.data.model.BdDataDictionary;
 import com.melvavio.utils.DaoUtil;
 
 import java.util.List;
@@ -88,7 +87,7 @@ public class OrgServiceImpl implements OrgService {
 
 	@Override
 	public BdDataDictDto getBrClass() {
-		return dictionary(BR_CLASS);
+		return DictionaryServiceImpl.dictionary(dictionaryService, BR_CLASS);
 	}
 
 	@Override
@@ -98,13 +97,6 @@ public class OrgServiceImpl implements OrgService {
 
 	@Override
 	public String getBrManagerClass() {
-		return dictionary(BR_MANAGER_CLASS).getItems().get(0).getDictCode();
-	}
-
-	@SuppressWarnings("unchecked")
-	private BdDataDictDto dictionary(String dictType) {
-		BdDataDictionary example = new BdDataDictionary();
-		example.setDictType(dictType);
-		return new BdDataDictDto(dictType, dictionaryService.select(0, 0, example).getRows());
+		return DictionaryServiceImpl.dictionary(dictionaryService, BR_MANAGER_CLASS).getItems().get(0).getDictCode();
 	}
 }
