@@ -62,17 +62,31 @@ public class DaoUtil {
 		return DataAccessUtils.singleResult(find("SELECT * FROM " + table + " WHERE ID=?", type, id));
 	}
 
-	public <T> List<T> list(String table, Object example, Class<T> type) {
-		return page(table, example, type, 0, 0).getRows();
+	public <T> List<T> list(String table, Object example, Class<T> type, String... likeColumns) {
+		return page(table, example, type, 0, 0, likeColumns).getRows();
 	}
 
-	public <T> Page<T> page(String table, Object example, Class<T> type, int pageNo, int pageSize) {
+	/**
+	 * 示例对象非空字段的等值匹配，likeColumns中的列按包含匹配
+	 */
+	public <T> Page<T> page(String table, Object example, Class<T> type, int pageNo, int pageSize, String... likeColumns) {
 		Map<String, Object> values = values(table, example);
 		StringBuilder sql = new StringBuilder("SELECT * FROM ").append(table).append(" WHERE 1=1");
-		for (String column : values.keySet()) {
-			sql.append(" AND ").append(column).append("=?");
+		for (Map.Entry<String, Object> value : values.entrySet()) {
+			boolean like = Arrays.asList(likeColumns).contains(value.getKey());
+			sql.append(" AND ").append(value.getKey()).append(like ? " LIKE ?" : "=?");
+			value.setValue(like ? "%" + value.getValue() + "%" : value.getValue());
 		}
 		return query(sql.toString(), type, pageNo, pageSize, values.values().toArray());
+	}
+
+	/**
+	 * 已查出的全部行按页截取，页码规则同query
+	 */
+	public static <T> Page<T> pageOf(List<T> rows, int pageNo, int pageSize) {
+		int from = pageSize > 0 ? Math.min((Math.max(pageNo, 1) - 1) * pageSize, rows.size()) : 0;
+		int to = pageSize > 0 ? Math.min(from + pageSize, rows.size()) : rows.size();
+		return new Page<>(pageNo, pageSize, rows.size(), rows.subList(from, to));
 	}
 
 	/**
