@@ -100,12 +100,12 @@ public class ScubeUserServiceImpl implements ScubeUserService {
 
 	@Override
 	public BctlVO selectBctlByBrNo(String brNo, String brManagerNo) {
-		return first(selectBctlByBrClass(null, brManagerNo, brNo));
+		return first(selectBctl(brNo, null, null, brManagerNo));
 	}
 
 	@Override
 	public List<BctlVO> selectBctlByBrClass(String brClass, String brManagerNo) {
-		return selectBctlByBrClass(brClass, brManagerNo, null);
+		return selectBctl(null, brClass, null, brManagerNo);
 	}
 
 	@Override
@@ -120,10 +120,7 @@ public class ScubeUserServiceImpl implements ScubeUserService {
 
 	@Override
 	public List<BctlVO> selectBctlByBankNoAndBrManagerNo(String bankNo, String brManagerNo) {
-		BctlVO example = new BctlVO();
-		example.setBankNo(bankNo);
-		example.setBrManagerNo(brManagerNo);
-		return orgService.selectByExample(example);
+		return selectBctl(null, null, bankNo, brManagerNo);
 	}
 
 	@Override
@@ -189,11 +186,12 @@ public class ScubeUserServiceImpl implements ScubeUserService {
 		return first(daoUtil.find("SELECT A.* FROM APP_INFO A JOIN FUNC_INFO F ON F.APP_ID=A.ID WHERE F.ID=?", AppVO.class, funcId));
 	}
 
-	private List<BctlVO> selectBctlByBrClass(String brClass, String brManagerNo, String brNo) {
+	private List<BctlVO> selectBctl(String brNo, String brClass, String bankNo, String brManagerNo) {
 		BctlVO example = new BctlVO();
-		example.setBrClass(brClass);
-		example.setBrManagerNo(brManagerNo);
 		example.setBrNo(brNo);
+		example.setBrClass(brClass);
+		example.setBankNo(bankNo);
+		example.setBrManagerNo(brManagerNo);
 		return orgService.selectByExample(example);
 	}
 
