@@ -5,10 +5,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.melvavio.scube.exception.ScubeBizException;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.logging.Log;
@@ -23,6 +26,10 @@ public class ValidateUtil{
 	 */
 	@Autowired
 	private PropertiesUtil propertiesUtil;
+	/**
+	 * Objects being walked on this thread, so a back-reference is not walked again.
+	 */
+	private static final ThreadLocal<Set<Object>> WALKING=ThreadLocal.withInitial(()->Collections.newSetFromMap(new IdentityHashMap<Object,Boolean>()));
 	
 	public Map<String,String> validate(String keyroot, Object obj) {
 		Map<String,String> result = new HashMap<String,String>();
@@ -34,46 +41,52 @@ public class ValidateUtil{
 				result.put(keyroot,msg.toString());
 			}
 		}
-		Field[] fields = getFields(obj);
-		Field field=null;
-		for (int i = 0; i < fields.length; i++) {
-			field = fields[i];
-			String name=field.getName();
-			Object val=null;
-			try {
-				// Fields without a public no-arg getX getter are skipped silently, including
-				// boolean isX getters.
-				val=obj.getClass().getMethod("get"+String.valueOf(name.charAt(0)).toUpperCase()+name.substring(1)).invoke(obj);
-			} catch (Exception e) {
-				continue;
+		// An object already on the walk (a back-reference) is not walked again.
+		if(obj!=null&&!WALKING.get().add(obj)){return result;}
+		try{
+			Field[] fields = getFields(obj);
+			Field field=null;
+			for (int i = 0; i < fields.length; i++) {
+				field = fields[i];
+				String name=field.getName();
+				Object val=null;
+				try {
+					// Fields without a public no-arg getX getter are skipped silently, including
+					// boolean isX getters.
+					val=obj.getClass().getMethod("get"+String.valueOf(name.charAt(0)).toUpperCase()+name.substring(1)).invoke(obj);
+				} catch (Exception e) {
+					continue;
+				}
+				// Project types are walked recursively, with the key growing by the field name, e.g.
+				// user.addr.city.
+				if(field.getType().getName().startsWith("com.melvavio.")){
+					result.putAll(validate(keyroot+"."+name, val));
+				}else if(val instanceof Map){
+					// Every map value is checked under the same key, and map keys are ignored, so a
+					// later failure overwrites an earlier one.
+					Map<?,?> map=(Map<?,?>)val;
+					Iterator<?> it=map.keySet().iterator();
+					while(it.hasNext()){
+						result.putAll(validate(keyroot+"."+name, map.get(it.next())));
+					}
+				}else if(val instanceof List){
+					List<?> list=(List<?>)val;
+					for(Object o:list){
+						result.putAll(validate(keyroot+"."+name, o));
+					}
+				}else{
+					// Null becomes "" so a required rule still fires.
+					if(val==null){val="";}
+					StringBuffer msg=validateSingle(field.getDeclaringClass().getName()+"."+name,keyroot+"."+name,String.valueOf(val));
+					if(msg!=null&&msg.length()>0){
+						result.put(keyroot+"."+name,msg.toString());
+					}
+				}
 			}
-			// Project types are walked recursively, with the key growing by the field name, e.g.
-			// user.addr.city.
-			if(field.getType().getName().startsWith("com.melvavio.")){
-				result.putAll(validate(keyroot+"."+name, val));
-			}else if(val instanceof Map){
-				// Every map value is checked under the same key, and map keys are ignored, so a
-				// later failure overwrites an earlier one.
-				Map<?,?> map=(Map<?,?>)val;
-				Iterator<?> it=map.keySet().iterator();
-				while(it.hasNext()){
-					result.putAll(validate(keyroot+"."+name, map.get(it.next())));
-				}
-			}else if(val instanceof List){
-				List<?> list=(List<?>)val;
-				for(Object o:list){
-					result.putAll(validate(keyroot+"."+name, o));
-				}
-			}else{
-				// Null becomes "" so a required rule still fires.
-				if(val==null){val="";}
-				StringBuffer msg=validateSingle(field.getDeclaringClass().getName()+"."+name,keyroot+"."+name,String.valueOf(val));
-				if(msg!=null&&msg.length()>0){
-					result.put(keyroot+"."+name,msg.toString());
-				}
-			}
+			return result;
+		}finally{
+			if(obj!=null){WALKING.get().remove(obj);}
 		}
-		return result;
 	}
 	
 	public StringBuffer validateSingle(String key1,String key2,String val){

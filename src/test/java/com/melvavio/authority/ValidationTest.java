@@ -1,11 +1,13 @@
 package com.melvavio.authority;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.melvavio.authority.service.PasswordService;
 import com.melvavio.scube.exception.ScubeBizException;
 import com.melvavio.utils.PropertiesUtil;
+import com.melvavio.utils.ValidateUtil;
 
 import org.junit.Test;
 
@@ -27,6 +29,28 @@ public class ValidationTest extends ContextTestBase {
 		String expected = "密码" + properties.getProperty("common.maxMsg") + properties.getProperty("common.separator") + "密码"
 				+ properties.getProperty("common.regMsg");
 		assertRefused(expected, "a b c d e f g h i j k l m n o p q");
+	}
+
+	@Test
+	public void backReferenceIsWalkedOnce() {
+		Node parent = new Node();
+		parent.child = new Node();
+		parent.child.parent = parent;
+		assertTrue(CONTEXT.getBean(ValidateUtil.class).validate("node", parent).isEmpty());
+	}
+
+	public static class Node {
+		private Node parent;
+
+		private Node child;
+
+		public Node getParent() {
+			return parent;
+		}
+
+		public Node getChild() {
+			return child;
+		}
 	}
 
 	private void assertRefused(String message, String password) {
