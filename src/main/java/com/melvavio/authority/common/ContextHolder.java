@@ -20,11 +20,11 @@ public class ContextHolder {
 	
 	
 	public static String getUserId() {
-		return (String) ContextUtil.get(scube_UserId, String.class);
+		return ContextUtil.get(scube_UserId, String.class);
 	}
 
 	public static UserInfo getUserInfo() {
-		return (UserInfo) ContextUtil.get(scube_UserInfo, UserInfo.class);
+		return ContextUtil.get(scube_UserInfo, UserInfo.class);
 	}
 
 	/**
@@ -35,7 +35,7 @@ public class ContextHolder {
 	}
 
 	public static BctlVO getOrgInfo() {
-		return (BctlVO) ContextUtil.get(scube_OrgInfo, BctlVO.class);
+		return ContextUtil.get(scube_OrgInfo, BctlVO.class);
 	}
 	
 	public static void remove(String key){
