@@ -84,10 +84,7 @@ public class ParamsAspect {
 				if (clazz.getName().startsWith("com.melvavio.")) {// 自定义的类按对象校验， 其余按单值校验
 					result.putAll(this.validateUtil.validate(key, p));
 				} else {
-					String val = null;
-					if (p != null) {
-						val = p.toString();
-					}
+					String val = p.toString();
 					if (val == null) {
 						val = "";
 					}
